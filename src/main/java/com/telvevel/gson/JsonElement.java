@@ -1,0 +1,7 @@
+package com.telvevel.gson;
+
+/**
+ * A node of a JSON tree.
+ */
+public abstract class JsonElement {
+}
