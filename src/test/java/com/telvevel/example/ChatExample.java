@@ -1,5 +1,7 @@
 package com.telvevel.example;
 
+import android.content.Context;
+
 import com.telvevel.ErrorMessage;
 import com.telvevel.HttpConnectionListener;
 import com.telvevel.InitListener;
@@ -23,7 +25,7 @@ public class ChatExample {
 
 	@Test
 	public void chat() {
-		final android.content.Context context = RuntimeEnvironment.getApplication();
+		final Context context = RuntimeEnvironment.getApplication();
 		final String text = System.getProperty("telvevel.text", "你好");
 		TelvevelConfig.urlPath = System.getProperty("telvevel.url", TelvevelConfig.urlPath);
 
