@@ -81,8 +81,7 @@ public class TelvevelTest {
 
 	@Test
 	public void registerStoresUseridForTheNextStart() {
-		server.reply = TestServer.reply(0, "text", "", "u1");
-		init(false);
+		setUpSdk();
 		assertEquals(Arrays.asList("complete"), events);
 		assertEquals("u1", TelvevelConfig.userId);
 		assertTrue(server.lastBody.contains("register") && server.lastBody.contains("key1"));

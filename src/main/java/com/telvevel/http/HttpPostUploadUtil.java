@@ -6,9 +6,9 @@ import com.telvevel.constants.ErrorConstants;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -33,7 +33,7 @@ public class HttpPostUploadUtil {
 		try {
 			HttpURLConnection conn = open(url, "POST");
 			conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-			DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+			OutputStream out = conn.getOutputStream();
 			for (Map.Entry<String, String> entry : textMap.entrySet()) {
 				if (entry.getValue() == null) continue;
 				out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + entry.getKey()
@@ -62,7 +62,7 @@ public class HttpPostUploadUtil {
 		try {
 			HttpURLConnection conn = open(url, "POST");
 			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=" + encoding);
-			DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+			OutputStream out = conn.getOutputStream();
 			out.write(query(params, encoding).getBytes(encoding));
 			out.close();
 			return read(conn, encoding);
