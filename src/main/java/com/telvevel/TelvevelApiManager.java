@@ -75,12 +75,12 @@ public class TelvevelApiManager {
 	}
 	
 	/**
-	 * When not configured, onError fires but the request is still sent; a null listener throws
-	 * here.
+	 * When not configured, onError fires and nothing is sent; a null listener throws here.
 	 */
 	public void requestTelvevelAPI(String message) {
 		if (TelvevelConfig.isConfig() == false) { 
 			mListener.onError(new ErrorMessage(-10000, ErrorConstants.errMsgs.get(-10000)));
+			return;
 		}
 		chatToTelvevel(message);
 	}
@@ -137,9 +137,8 @@ public class TelvevelApiManager {
 				else {
 					mListener.onError(new ErrorMessage(-10001, ErrorConstants.errMsgs.get(-10001)));
 				}
-				// onSuccess still runs after an error branch above, with rr null, so listeners may
-				// see both callbacks.
-				if(mListener != null)
+				// onSuccess runs only when a branch above made a result, not after its onError.
+				if(mListener != null && rr != null)
 					mListener.onSuccess(rr);
 			}
 		} catch (Exception e) {

@@ -136,17 +136,15 @@ public class TelvevelTest {
 	@Test
 	public void chatReportsUnreadableReplies() {
 		setUpSdk();
-		assertEquals(Arrays.asList("error:-10001:无法解析返回数据格式", "success:null"),
-				chat(TestServer.reply(0, "news", "", "")));
+		assertEquals(Arrays.asList("error:-10001:无法解析返回数据格式"), chat(TestServer.reply(0, "news", "", "")));
 		assertEquals(Arrays.asList("error:-10001:无法解析返回数据格式"), chat("not json"));
 	}
 
 	@Test
-	public void chatBeforeSetupReportsAnErrorAndStillSends() {
+	public void chatBeforeSetupReportsAnErrorAndSendsNothing() {
 		List<String> got = chat(TestServer.reply(0, "text", "", "hi"));
-		assertEquals("error:-10000:请求出错", got.get(0));
-		assertEquals(1, server.requests);
-		assertFalse(server.lastBody.contains("userid"));
+		assertEquals(Arrays.asList("error:-10000:请求出错"), got);
+		assertEquals(0, server.requests);
 	}
 
 	@Test
