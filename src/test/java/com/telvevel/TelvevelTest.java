@@ -43,7 +43,7 @@ public class TelvevelTest {
 		}
 
 		public void onSuccess(RequestResult result) {
-			events.add(result == null ? "success:null" : "success:" + result.getCode() + ":" + result.getContent());
+			events.add("success:" + result.getCode() + ":" + result.getContent());
 		}
 	};
 

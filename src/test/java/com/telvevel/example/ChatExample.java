@@ -40,8 +40,7 @@ public class ChatExample {
 							}
 
 							public void onSuccess(RequestResult result) {
-								System.out.println(result == null ? "onSuccess null"
-										: "onSuccess " + result.getCode() + " " + result.getContent());
+								System.out.println("onSuccess " + result.getCode() + " " + result.getContent());
 							}
 						});
 						manager.requestTelvevelAPI(text);
