@@ -1,7 +1,7 @@
 package com.telvevel;
 
 /**
- * Callbacks for one chat request. onSuccess may receive null after onError.
+ * Callbacks for one chat request.
  */
 public interface HttpConnectionListener {
     void onError(ErrorMessage message);
