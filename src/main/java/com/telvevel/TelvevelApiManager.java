@@ -79,7 +79,7 @@ public class TelvevelApiManager {
 	 */
 	public void requestTelvevelAPI(String message) {
 		if (TelvevelConfig.isConfig() == false) { 
-			mListener.onError(new ErrorMessage(-10000, ErrorConstants.errMsgs.get(-10000)));
+			mListener.onError(new ErrorMessage(ErrorConstants.errCode1, ErrorConstants.errMsgs.get(ErrorConstants.errCode1)));
 			return;
 		}
 		chatToTelvevel(message);
@@ -131,11 +131,11 @@ public class TelvevelApiManager {
 						rr = processScenarioResult(json);
 					}
 					else {
-						mListener.onError(new ErrorMessage(-10001, ErrorConstants.errMsgs.get(-10001)));
+						mListener.onError(new ErrorMessage(ErrorConstants.errCode2, ErrorConstants.errMsgs.get(ErrorConstants.errCode2)));
 					}
 				}
 				else {
-					mListener.onError(new ErrorMessage(-10001, ErrorConstants.errMsgs.get(-10001)));
+					mListener.onError(new ErrorMessage(ErrorConstants.errCode2, ErrorConstants.errMsgs.get(ErrorConstants.errCode2)));
 				}
 				// onSuccess runs only when a branch above made a result, not after its onError.
 				if(mListener != null && rr != null)
@@ -143,7 +143,7 @@ public class TelvevelApiManager {
 			}
 		} catch (Exception e) {
 			// Any exception, including malformed JSON, maps to -10001.
-			mListener.onError(new ErrorMessage(-10001, ErrorConstants.errMsgs.get(-10001)));
+			mListener.onError(new ErrorMessage(ErrorConstants.errCode2, ErrorConstants.errMsgs.get(ErrorConstants.errCode2)));
 		}
 	}
 	
@@ -157,7 +157,7 @@ public class TelvevelApiManager {
 	        String type = firstElem.getString("type");
 	        return type;
 		} catch (Exception e) {
-			mListener.onError(new ErrorMessage(-10001, ErrorConstants.errMsgs.get(-10001)));
+			mListener.onError(new ErrorMessage(ErrorConstants.errCode2, ErrorConstants.errMsgs.get(ErrorConstants.errCode2)));
 			return "";
 		}
 	}
@@ -172,7 +172,7 @@ public class TelvevelApiManager {
 	        String cmd = firstElem.getString("cmd");
 	        return cmd;
 		} catch (Exception e) {
-			mListener.onError(new ErrorMessage(-10001, ErrorConstants.errMsgs.get(-10001)));
+			mListener.onError(new ErrorMessage(ErrorConstants.errCode2, ErrorConstants.errMsgs.get(ErrorConstants.errCode2)));
 			return "";
 		}
 	}
