@@ -22,9 +22,9 @@ public class TelvevelConfig {
 	public static String appId;
 	public static String urlPath = "https://chat-api.example/api/ApiKey/openapi.php";
 	
-	private static final String err1="无效的APPKEY。";
-	private static final String err2="未知错误,请检查网络。";
-	private static final String err3="无效的build或listener";
+	private static final String invalidKeyMsg="无效的APPKEY。";
+	private static final String networkErrMsg="未知错误,请检查网络。";
+	private static final String invalidArgsMsg="无效的build或listener";
 	
 	public static boolean debug = false;
 	
@@ -33,7 +33,7 @@ public class TelvevelConfig {
 	 */
 	public static void config(SDKInitBuilder build, final InitListener listener) {
 		if (build == null || listener == null || build.context == null) {
-			LogUtils.d(TAG, err3);
+			LogUtils.d(TAG, invalidArgsMsg);
 			return;
 		}
 		
@@ -54,7 +54,7 @@ public class TelvevelConfig {
 			if (isConfig()){
 				listener.onComplete();
 			} else {
-				listener.onFail(err1);
+				listener.onFail(invalidKeyMsg);
 			}
 		}
 	}
@@ -74,7 +74,7 @@ public class TelvevelConfig {
 			int ret = new JSONObject(json).getInt("return");
 			if (ret != 0) {
 				LogUtils.d(TelvevelConfig.TAG, "error occured:" + ret);
-				listener.onFail(err1);
+				listener.onFail(invalidKeyMsg);
 			}
 			else {
 				Gson gson = new Gson();
@@ -88,7 +88,7 @@ public class TelvevelConfig {
 				LogUtils.d(TAG, "Register's value:" + userId);
 			}
 		} catch (Exception e) {
-			listener.onFail(err2);
+			listener.onFail(networkErrMsg);
 			LogUtils.d(TelvevelConfig.TAG, cmd + " error occured================================");
 		}
 	}
