@@ -71,8 +71,7 @@ public class HttpConnection extends AsyncTask<String, Void, String> {
 		// Content type applied to the attached file part.
 		String contentType = "application/octet-stream";
 
-		String ret = HttpPostUploadUtil.formUpload(url, textMap, fileMap, contentType);
-		return ret;
+		return HttpPostUploadUtil.formUpload(url, textMap, fileMap, contentType);
 	}
 
 	/**
@@ -88,8 +87,7 @@ public class HttpConnection extends AsyncTask<String, Void, String> {
 
 		Map<String, String> fileMap = new HashMap<String, String>();
 
-		String ret = HttpPostUploadUtil.formUpload(url, textMap, fileMap, "");
-		return ret;
+		return HttpPostUploadUtil.formUpload(url, textMap, fileMap, "");
 	}
 
 	/**
@@ -109,35 +107,30 @@ public class HttpConnection extends AsyncTask<String, Void, String> {
 
 		Map<String, String> fileMap = new HashMap<String, String>();
 
-		String ret = HttpPostUploadUtil.formUpload(url, textMap, fileMap, "");
-		return ret;
+		return HttpPostUploadUtil.formUpload(url, textMap, fileMap, "");
 	}
 
 	/**
 	 * UserID, chk and time are fixed to "1"; encoding is utf-8.
 	 */
 	private String postMethodWithOutFile(String url, String content) {
-		String ret = "";
 		Map<String, String> textMap = new HashMap<String, String>();
 		textMap.put("UserID", "1");
 		textMap.put("chk", "1");
 		textMap.put("time", "1");
 		textMap.put("text", content);
-		ret = HttpPostUploadUtil.sendPOSTRequest(url, textMap, "utf-8");
-		return ret;
+		return HttpPostUploadUtil.sendPOSTRequest(url, textMap, "utf-8");
 	}
 
 	/**
 	 * Sends the same three fixed fields with a GET request.
 	 */
 	private String getMethod(String url, String content) {
-		String ret = "";
 		Map<String, String> textMap = new HashMap<String, String>();
 		textMap.put("UserID", "1");
 		textMap.put("chk", "1");
 		textMap.put("time", "1");
-		ret = HttpPostUploadUtil.sendGETRequest(url, textMap, "utf-8");
-		return ret;
+		return HttpPostUploadUtil.sendGETRequest(url, textMap, "utf-8");
 	}
 
 }
