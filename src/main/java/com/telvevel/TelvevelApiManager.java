@@ -97,9 +97,8 @@ public class TelvevelApiManager {
 		
 		HttpConnection myConn = new HttpConnection();
 		try {
-			String json;
 			// get() waits for the task to finish, so calling this on the main thread blocks it.
-			json = myConn.execute(new String[]{"POST", message, filePath, TelvevelConfig.urlPath, cmd, TelvevelConfig.appId, TelvevelConfig.userId, location, iformat, oformat}).get();
+			String json = myConn.execute(new String[]{"POST", message, filePath, TelvevelConfig.urlPath, cmd, TelvevelConfig.appId, TelvevelConfig.userId, location, iformat, oformat}).get();
 
 			LogUtils.d(TAG, "result:" + json);
 
@@ -111,9 +110,9 @@ public class TelvevelApiManager {
 				return;
 			}
 			
-			int ret = new JSONObject(json).getInt("return");
+			int ret = jObj.getInt("return");
 			if (ret != 0) {
-				mListener.onError(new ErrorMessage(ret, new JSONObject(json).getString("return_message")));
+				mListener.onError(new ErrorMessage(ret, jObj.getString("return_message")));
 			}
 			else {
 				// Only the first element of "data" decides the type and cmd. A parse failure there
@@ -154,8 +153,7 @@ public class TelvevelApiManager {
 			if (dataArr.length() <= 0) return "";
 			
 	        JSONObject firstElem = dataArr.getJSONObject(0);
-	        String type = firstElem.getString("type");
-	        return type;
+	        return firstElem.getString("type");
 		} catch (Exception e) {
 			mListener.onError(new ErrorMessage(ErrorConstants.errCode2, ErrorConstants.errMsgs.get(ErrorConstants.errCode2)));
 			return "";
@@ -169,8 +167,7 @@ public class TelvevelApiManager {
 			if (dataArr.length() <= 0) return "";
 			
 	        JSONObject firstElem = dataArr.getJSONObject(0);
-	        String cmd = firstElem.getString("cmd");
-	        return cmd;
+	        return firstElem.getString("cmd");
 		} catch (Exception e) {
 			mListener.onError(new ErrorMessage(ErrorConstants.errCode2, ErrorConstants.errMsgs.get(ErrorConstants.errCode2)));
 			return "";
